@@ -43,7 +43,7 @@ public class ThirdActivity extends Activity  {
 		if (NetworkChecker.getInstance(ThirdActivity.this).isOnline()) {
 			LinearLayout layout =  (LinearLayout)findViewById(R.id.admobAD);
 			layout.addView(adManager.createBannerView((Context) this));
-			adManager.loadBannerAd((Context) this);
+			adManager.loadBanner((Context) this);
 		}
 		
 

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Listener of the start interstitial that Start's start1 requests: shows it once it has loaded.
+ */
+public class AdManager$1 extends hk.a {
+	final AdManager manager;
+
+	/** activity is the screen that asked for the ad. */
+	public AdManager$1(AdManager manager, Activity activity) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void a() {
+		manager.interstitialStart.c();
+	}
+}
