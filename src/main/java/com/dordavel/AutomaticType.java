@@ -147,6 +147,16 @@ public class AutomaticType extends Activity {
    }
 
    @Override
+   protected void onRestart()
+   {
+      super.onRestart();
+      // Resume the typing loop that onStop stopped, unless it had already reached 320 and ended.
+      if(outputBuilder.length()<320) {
+         handler.postDelayed(runnable1, 50);
+      }
+   }
+
+   @Override
    public void onBackPressed() {
       super.onBackPressed();
       Intent intent = new Intent(getApplicationContext(),Start.class);

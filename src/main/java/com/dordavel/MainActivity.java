@@ -63,7 +63,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
       if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
               != PackageManager.PERMISSION_GRANTED) {
         // The request is asynchronous: onCreate goes on and scans right away, before the user has
-        // answered.
+        // answered, and onRequestPermissionsResult scans again once it is granted.
         requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                 PERMISSIONS_REQUEST_CODE_ACCESS_COARSE_LOCATION);
       }
@@ -97,8 +97,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         itemSelected =1;
         // Highlight the tapped row and clear the others
         for(int a=0;a<wifiListView.getChildCount();a++) {
-          if(i==a) {
-           wifiListView.getChildAt(i).setBackgroundColor(Color.BLUE);
+          if(i==wifiListView.getFirstVisiblePosition()+a) {
+           wifiListView.getChildAt(a).setBackgroundColor(Color.BLUE);
           } else {
             wifiListView.getChildAt(a).setBackgroundColor(Color.TRANSPARENT);
           }
@@ -115,6 +115,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
     getWifiNetworksList(); 
   }
   private final static int PERMISSIONS_REQUEST_CODE_ACCESS_COARSE_LOCATION = 0;
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    if (requestCode == PERMISSIONS_REQUEST_CODE_ACCESS_COARSE_LOCATION && grantResults.length > 0
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      scanWifiNetworks();
+    }
+  }
   private void getWifiNetworksList(){
     IntentFilter intentFilter=new IntentFilter();
     intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
@@ -132,8 +139,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
       // The list is emptied when a scan starts, not when results arrive, so it stays empty until
       // the broadcast.
       ssidList.clear();
+      listAdapter.notifyDataSetChanged();
       // The receiver is registered for each scan and unregisters itself in onReceive, so each
-      // registration handles one results broadcast.
+      // registration handles one results broadcast; onDestroy releases it if none came.
       registerReceiver(scanReceiver, new IntentFilter(wifiManager.SCAN_RESULTS_AVAILABLE_ACTION));      
         wifiManager.startScan();
         Log.d("WifScanner", "scanWifiNetworks");        
@@ -164,6 +172,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 };
 
 int itemSelected;
+
+@Override
+protected void onDestroy() {
+    try{
+        unregisterReceiver(scanReceiver);
+    }catch(IllegalArgumentException e){
+        // onReceive has already unregistered it
+    }
+    super.onDestroy();
+}
 
 @Override
 public void onBackPressed() {

@@ -70,7 +70,8 @@ public class Start extends Activity {
         }
         else
         {
-            privacyButton.setClickable(false);
+            // Disabled, not only unclickable: the click listener set below makes it clickable again.
+            privacyButton.setEnabled(false);
 
         }
         Typeface myCustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");

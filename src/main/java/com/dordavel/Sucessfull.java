@@ -138,15 +138,17 @@ public class Sucessfull extends Activity {
 				try {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
+					share.putExtra(Intent.EXTRA_STREAM,
+							Uri.parse("file:///sdcard/temporary_file.jpg"));
 				} catch (IOException e) {
-					// A failed write is only logged; the chooser still opens with the same file
-					// URI.
+					// A failed write is only logged; the share then goes out without the file.
 					e.printStackTrace();
 				}
-
-				share.putExtra(Intent.EXTRA_STREAM,
-						Uri.parse("file:///sdcard/temporary_file.jpg"));
 
 				share.putExtra(Intent.EXTRA_TITLE, "WIFI Password Hacker");
 				share.putExtra(Intent.EXTRA_SUBJECT, "WIFI Password Hacker");

@@ -45,6 +45,9 @@ public class ThirdActivity extends Activity  {
 			layout.addView(adManager.createBannerView((Context) this));
 			adManager.loadBanner((Context) this);
 		}
+		adManager.startAppAd = new StartAppAd(ThirdActivity.this);
+		StartAppSDK.init(ThirdActivity.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
+		adManager.startAppAd.loadAd();
 		
 
 
@@ -53,11 +56,9 @@ public class ThirdActivity extends Activity  {
 		@Override
 		public void onClick(View v) {
 		
-		// Each click creates a new StartAppAd and initializes the SDK again before showing. loadAd
-		// after showAd fetches the next ad.
+		// Each click shows the ad loaded in onCreate or by the previous click. loadAd after showAd
+		// fetches the next ad.
 		startActivity(new Intent(getApplicationContext(),MainActivity.class));
-		adManager.startAppAd = new StartAppAd(ThirdActivity.this);
-		StartAppSDK.init(ThirdActivity.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
 		adManager.startAppAd.showAd();
 		adManager.startAppAd.loadAd();
 			

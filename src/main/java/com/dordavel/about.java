@@ -121,15 +121,17 @@ public class about extends Activity implements View.OnClickListener, Animation.A
 				try {
 					f.createNewFile();
 					FileOutputStream fo = new FileOutputStream(f);
-					fo.write(bytes.toByteArray());
+					try {
+						fo.write(bytes.toByteArray());
+					} finally {
+						fo.close();
+					}
+					share.putExtra(Intent.EXTRA_STREAM,
+							Uri.parse("file:///sdcard/temporary_file.jpg"));
 				} catch (IOException e) {
-					// Write errors are only logged; the share still goes out pointing at the fixed
-					// sdcard path.
+					// Write errors are only logged; the share then goes out without the file.
 					e.printStackTrace();
 				}
-
-				share.putExtra(Intent.EXTRA_STREAM,
-						Uri.parse("file:///sdcard/temporary_file.jpg"));
 
 				share.putExtra(Intent.EXTRA_TITLE, "WIFI Password Hacker");
 				share.putExtra(Intent.EXTRA_SUBJECT, "WIFI Password Hacker");

@@ -3,7 +3,6 @@ package com.dordavel;
 import static com.dordavel.StartTest.assertStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +63,7 @@ public class AboutTest {
 		StartTest.assertBannerIn(screen, R.id.admobAD, screen.adManager);
 		screen.nextButton.performClick();
 		assertStarted(screen, MainActivity.class);
-		assertNotNull(screen.adManager.startAppAd);
+		screen.nextButton.performClick();
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
 	}
 }

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,10 @@ public class MainActivityTest {
 		assertEquals(Arrays.asList("office", "cafe", "home"), screen.ssidList);
 		setScanResults("library");
 		screen.scanButton.performClick();
+		View row = screen.wifiListView.getChildAt(0);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			screen.wifiListView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+		}
 		ShadowLooper.idleMainLooper();
 		assertEquals(Arrays.asList("library"), screen.ssidList);
 		assertEquals(1, screen.wifiListView.getChildCount());
