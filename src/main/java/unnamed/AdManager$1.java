@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener of the start interstitial that Start's start1 requests: shows it once it has loaded.
  */
-public class AdManager$1 extends hk.a {
+public class AdManager$1 extends AdListener {
 	final AdManager manager;
 
 	/** activity is the screen that asked for the ad. */
@@ -14,7 +16,7 @@ public class AdManager$1 extends hk.a {
 	}
 
 	@Override
-	public void a() {
-		manager.interstitialStart.c();
+	public void onAdLoaded() {
+		manager.interstitialStart.show();
 	}
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener of the interstitial that about and AutomaticType request: shows it once it has loaded.
  */
-public class AdManager$2 extends hk.a {
+public class AdManager$2 extends AdListener {
 	final AdManager manager;
 
 	/** activity is the screen that asked for the ad. */
@@ -14,7 +16,7 @@ public class AdManager$2 extends hk.a {
 	}
 
 	@Override
-	public void a() {
-		manager.interstitial.c();
+	public void onAdLoaded() {
+		manager.interstitial.show();
 	}
 }

@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.revmob.RevMob;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -17,15 +20,15 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 public class AdManager {
 	public String interstitialId = "YOUR_INTERSTITIAL_ID";
 	public String interstitialStartId = "YOUR_INTERSTITIAL_START_ID";
-	public hk interstitial;
-	public hk interstitialStart;
+	public InterstitialAd interstitial;
+	public InterstitialAd interstitialStart;
 	public RevMob revMob;
 	public View revMobBanner;
 	public LinearLayout bannerLayout;
 	public StartAppAd startAppAd;
 
 	public static void initialize(Context context) {
-		hk.a(context);
+		MobileAds.initialize(context);
 	}
 
 	/** The banner's container, which each screen adds to its own layout. */
@@ -47,10 +50,10 @@ public class AdManager {
 	}
 
 	public void loadInterstitialAd(Activity activity) {
-		interstitial = new hk(activity);
-		interstitial.a(interstitialId);
-		interstitial.a(new hf.a().a());
-		interstitial.a(new AdManager$2(this, activity));
+		interstitial = new InterstitialAd(activity);
+		interstitial.setAdUnitId(interstitialId);
+		interstitial.loadAd(new AdRequest.Builder().build());
+		interstitial.setAdListener(new AdManager$2(this, activity));
 	}
 
 	public static void openStoreLink(Context context) {

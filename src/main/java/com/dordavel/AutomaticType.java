@@ -9,12 +9,13 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.Random;
 
 import unnamed.AdManager;
 import unnamed.AdManager$2;
-import unnamed.hf;
-import unnamed.hk;
 
 /**
  * Types out random characters as if decoding, then sets a status line; the button that opens
@@ -51,11 +52,11 @@ public class AutomaticType extends Activity {
             Intent intent = new Intent(getApplicationContext(),Sucessfull.class);
             startActivity(intent);
             AdManager manager = adManager;
-            manager.interstitial = new hk(AutomaticType.this);
-            manager.interstitial.a(manager.interstitialId);
-            hf request = new hf.a().a();
-            manager.interstitial.a(request);
-            manager.interstitial.a(new AdManager$2(manager, AutomaticType.this));
+            manager.interstitial = new InterstitialAd(AutomaticType.this);
+            manager.interstitial.setAdUnitId(manager.interstitialId);
+            AdRequest request = new AdRequest.Builder().build();
+            manager.interstitial.loadAd(request);
+            manager.interstitial.setAdListener(new AdManager$2(manager, AutomaticType.this));
          }
       });
       // Reveal the button and layout after 15 seconds

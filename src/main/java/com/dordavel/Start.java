@@ -11,12 +11,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.AdManager;
 import unnamed.AdManager$1;
 import unnamed.NetworkChecker;
 import unnamed.NetworkListLoader;
-import unnamed.hf;
-import unnamed.hk;
 
 /**
  * Entry screen: start/start1 open about, privacy/privacy1 show the policy page in a WebView, and
@@ -100,11 +101,11 @@ public class Start extends Activity {
                 Intent intent = new Intent(getApplicationContext(), about.class);
                 startActivity(intent);
                 AdManager manager = adManager;
-                manager.interstitialStart = new hk(Start.this);
-                manager.interstitialStart.a(manager.interstitialStartId);
-                hf request = new hf.a().a();
-                manager.interstitialStart.a(request);
-                manager.interstitialStart.a(new AdManager$1(manager, Start.this));
+                manager.interstitialStart = new InterstitialAd(Start.this);
+                manager.interstitialStart.setAdUnitId(manager.interstitialStartId);
+                AdRequest request = new AdRequest.Builder().build();
+                manager.interstitialStart.loadAd(request);
+                manager.interstitialStart.setAdListener(new AdManager$1(manager, Start.this));
             }
         });
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {

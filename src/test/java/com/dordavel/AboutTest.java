@@ -18,11 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import unnamed.AdManager$2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -47,8 +48,7 @@ public class AboutTest {
 	public void aboutLeadsOnRatesSharesAndShowsItsAds() throws Exception {
 		about screen = Robolectric.buildActivity(about.class).setup().get();
 		assertSame(screen.adManager.bannerLayout, ((ViewGroup) screen.findViewById(R.id.admobAD)).getChildAt(0));
-		ShadowLooper.idleMainLooper();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		StartTest.assertInterstitialRequested(screen.adManager.interstitial, screen.adManager.interstitialId, AdManager$2.class);
 		screen.nextButton.performClick();
 		assertStarted(screen, ThirdActivity.class);
 		screen.privacyButton.performClick();

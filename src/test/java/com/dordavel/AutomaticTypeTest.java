@@ -12,8 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AdManager$2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutomaticTypeTest {
@@ -32,8 +33,7 @@ public class AutomaticTypeTest {
 		assertTrue(screen.showButton.isShown());
 		screen.showButton.performClick();
 		assertStarted(screen, Sucessfull.class);
-		ShadowLooper.idleMainLooper();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		StartTest.assertInterstitialRequested(screen.adManager.interstitial, screen.adManager.interstitialId, AdManager$2.class);
 		screen.onBackPressed();
 		assertStarted(screen, Start.class);
 	}

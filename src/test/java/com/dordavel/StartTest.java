@@ -17,15 +17,16 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AdManager;
+import unnamed.AdManager$1;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -44,6 +45,13 @@ public class StartTest {
 		assertSame(adManager.revMobBanner, adManager.bannerLayout.getChildAt(0));
 	}
 
+	/** No ad server answers here, so the interstitial stays loading and is never shown. */
+	static void assertInterstitialRequested(InterstitialAd ad, String adUnitId, Class<?> listener) {
+		assertEquals(adUnitId, ad.getAdUnitId());
+		assertTrue(ad.isLoading());
+		assertEquals(listener, ad.getAdListener().getClass());
+	}
+
 	@Test
 	public void launcherShowsStartInTheAppFont() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
@@ -60,15 +68,13 @@ public class StartTest {
 	}
 
 	@Test
-	public void startButtonsOpenAboutAndStart1ShowsTheStartInterstitial() {
+	public void startButtonsOpenAboutAndStart1RequestsTheStartInterstitial() {
 		Start start = Robolectric.buildActivity(Start.class).setup().get();
 		start.startButton.performClick();
 		assertStarted(start, about.class);
 		start.start1Button.performClick();
 		assertStarted(start, about.class);
-		assertEquals(null, ShadowDialog.getLatestDialog());
-		ShadowLooper.idleMainLooper();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertInterstitialRequested(start.adManager.interstitialStart, start.adManager.interstitialStartId, AdManager$1.class);
 	}
 
 	@Test

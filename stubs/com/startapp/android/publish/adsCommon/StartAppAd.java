@@ -1,12 +1,12 @@
 package com.startapp.android.publish.adsCommon;
 
+import android.app.Dialog;
 import android.content.Context;
-
-import unnamed.hk;
+import android.widget.TextView;
 
 /**
  * Stand-in for StartApp's ad: there is no StartApp server here, so a load always gives a blank ad.
- * Showing a loaded ad opens the same plain "Ad" dialog as unnamed.hk and uses it up; an ad that was
+ * Showing a loaded ad opens a plain dialog that says "Ad" and uses it up; an ad that was
  * not loaded shows nothing.
  */
 public class StartAppAd {
@@ -20,7 +20,11 @@ public class StartAppAd {
 	public void showAd() {
 		if (loaded) {
 			loaded = false;
-			new hk(context).c();
+			TextView ad = new TextView(context);
+			ad.setText("Ad");
+			Dialog dialog = new Dialog(context);
+			dialog.setContentView(ad);
+			dialog.show();
 		}
 	}
 
