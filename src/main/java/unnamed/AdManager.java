@@ -14,8 +14,8 @@ import com.revmob.RevMob;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * The screens' ads (banner, interstitials), the store link and the saved flags. It holds no
- * anonymous class: its listeners are AdManager$1 and AdManager$2.
+ * The screens' ads (banner, interstitials), the store link and the saved flags. The interstitials'
+ * listeners are StartInterstitialListener and InterstitialListener.
  */
 public class AdManager {
 	public String interstitialId = "YOUR_INTERSTITIAL_ID";
@@ -53,7 +53,7 @@ public class AdManager {
 		interstitial = new InterstitialAd(activity);
 		interstitial.setAdUnitId(interstitialId);
 		interstitial.loadAd(new AdRequest.Builder().build());
-		interstitial.setAdListener(new AdManager$2(this, activity));
+		interstitial.setAdListener(new InterstitialListener(this, activity));
 	}
 
 	public static void openStoreLink(Context context) {

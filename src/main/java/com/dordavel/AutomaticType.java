@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Random;
 
 import unnamed.AdManager;
-import unnamed.AdManager$2;
+import unnamed.InterstitialListener;
 
 /**
  * Types out random characters as if decoding, then sets a status line; the button that opens
@@ -56,7 +56,7 @@ public class AutomaticType extends Activity {
             manager.interstitial.setAdUnitId(manager.interstitialId);
             AdRequest request = new AdRequest.Builder().build();
             manager.interstitial.loadAd(request);
-            manager.interstitial.setAdListener(new AdManager$2(manager, AutomaticType.this));
+            manager.interstitial.setAdListener(new InterstitialListener(manager, AutomaticType.this));
          }
       });
       // Reveal the button and layout after 15 seconds

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import unnamed.AdManager;
-import unnamed.AdManager$1;
 import unnamed.NetworkChecker;
 import unnamed.NetworkListLoader;
+import unnamed.StartInterstitialListener;
 
 /**
  * Entry screen: start/start1 open about, privacy/privacy1 show the policy page in a WebView, and
@@ -105,7 +105,7 @@ public class Start extends Activity {
                 manager.interstitialStart.setAdUnitId(manager.interstitialStartId);
                 AdRequest request = new AdRequest.Builder().build();
                 manager.interstitialStart.loadAd(request);
-                manager.interstitialStart.setAdListener(new AdManager$1(manager, Start.this));
+                manager.interstitialStart.setAdListener(new StartInterstitialListener(manager, Start.this));
             }
         });
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import unnamed.AdManager$2;
+import unnamed.InterstitialListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -48,7 +48,7 @@ public class AboutTest {
 	public void aboutLeadsOnRatesSharesAndShowsItsAds() throws Exception {
 		about screen = Robolectric.buildActivity(about.class).setup().get();
 		assertSame(screen.adManager.bannerLayout, ((ViewGroup) screen.findViewById(R.id.admobAD)).getChildAt(0));
-		StartTest.assertInterstitialRequested(screen.adManager.interstitial, screen.adManager.interstitialId, AdManager$2.class);
+		StartTest.assertInterstitialRequested(screen.adManager.interstitial, screen.adManager.interstitialId, InterstitialListener.class);
 		screen.nextButton.performClick();
 		assertStarted(screen, ThirdActivity.class);
 		screen.privacyButton.performClick();

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.AdManager$2;
+import unnamed.InterstitialListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutomaticTypeTest {
@@ -33,7 +33,7 @@ public class AutomaticTypeTest {
 		assertTrue(screen.showButton.isShown());
 		screen.showButton.performClick();
 		assertStarted(screen, Sucessfull.class);
-		StartTest.assertInterstitialRequested(screen.adManager.interstitial, screen.adManager.interstitialId, AdManager$2.class);
+		StartTest.assertInterstitialRequested(screen.adManager.interstitial, screen.adManager.interstitialId, InterstitialListener.class);
 		screen.onBackPressed();
 		assertStarted(screen, Start.class);
 	}

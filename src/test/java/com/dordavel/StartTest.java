@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AdManager;
-import unnamed.AdManager$1;
+import unnamed.StartInterstitialListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -74,7 +74,7 @@ public class StartTest {
 		assertStarted(start, about.class);
 		start.start1Button.performClick();
 		assertStarted(start, about.class);
-		assertInterstitialRequested(start.adManager.interstitialStart, start.adManager.interstitialStartId, AdManager$1.class);
+		assertInterstitialRequested(start.adManager.interstitialStart, start.adManager.interstitialStartId, StartInterstitialListener.class);
 	}
 
 	@Test

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Listener of the interstitial that about and AutomaticType request: shows it once it has loaded.
  */
-public class AdManager$2 extends AdListener {
+public class InterstitialListener extends AdListener {
 	final AdManager manager;
 
 	/** activity is the screen that asked for the ad. */
-	public AdManager$2(AdManager manager, Activity activity) {
+	public InterstitialListener(AdManager manager, Activity activity) {
 		this.manager = manager;
 	}
 

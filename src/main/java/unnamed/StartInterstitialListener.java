@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Listener of the start interstitial that Start's start1 requests: shows it once it has loaded.
  */
-public class AdManager$1 extends AdListener {
+public class StartInterstitialListener extends AdListener {
 	final AdManager manager;
 
 	/** activity is the screen that asked for the ad. */
-	public AdManager$1(AdManager manager, Activity activity) {
+	public StartInterstitialListener(AdManager manager, Activity activity) {
 		this.manager = manager;
 	}
 
