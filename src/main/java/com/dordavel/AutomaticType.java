@@ -51,12 +51,10 @@ public class AutomaticType extends Activity {
          public void onClick(View view) {
             Intent intent = new Intent(getApplicationContext(),Sucessfull.class);
             startActivity(intent);
-            AdManager manager = adManager;
-            manager.interstitial = new InterstitialAd(AutomaticType.this);
-            manager.interstitial.setAdUnitId(manager.interstitialId);
-            AdRequest request = new AdRequest.Builder().build();
-            manager.interstitial.loadAd(request);
-            manager.interstitial.setAdListener(new InterstitialListener(manager, AutomaticType.this));
+            adManager.interstitial = new InterstitialAd(AutomaticType.this);
+            adManager.interstitial.setAdUnitId(adManager.interstitialId);
+            adManager.interstitial.loadAd(new AdRequest.Builder().build());
+            adManager.interstitial.setAdListener(new InterstitialListener(adManager, AutomaticType.this));
          }
       });
       // Reveal the button and layout after 15 seconds

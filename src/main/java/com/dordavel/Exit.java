@@ -38,18 +38,12 @@ public class Exit extends Activity {
         previewButton = (Button) findViewById(R.id.preview);
         preview1Button= (Button) findViewById(R.id.preview1);
         // Each call loads font.ttf again; all six buttons use the same font file.
-        Typeface myCustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        noButton.setTypeface(myCustomFont);
-        Typeface yCustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        no1Button.setTypeface(yCustomFont);
-        Typeface m_CustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        exitButton.setTypeface(m_CustomFont);
-        Typeface y_CustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        exit1Button.setTypeface(y_CustomFont);
-        Typeface customFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        previewButton.setTypeface(customFont);
-        Typeface c_CustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        preview1Button.setTypeface(c_CustomFont);
+        noButton.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        no1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        exitButton.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        exit1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        previewButton.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        preview1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
         SharedPreferences preferences = getSharedPreferences("MyPref", 0);
         // "onetime" reads 0 when never stored. Only 1 triggers the redirect, and it is then set to
         // 2, so later visits skip it.
@@ -74,7 +68,7 @@ public class Exit extends Activity {
             recycleLayout.addView(netListView);
         }
         else {
-                ((LinearLayout) findViewById(R.id.recleview)).setVisibility(View.GONE);
+                findViewById(R.id.recleview).setVisibility(View.GONE);
                 findViewById(R.id.wth_net).setVisibility(View.INVISIBLE);
                 findViewById(R.id.no_net).setVisibility(View.VISIBLE);
         }

@@ -1,7 +1,6 @@
 package com.dordavel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -56,7 +55,7 @@ public class Start extends Activity {
             }
         else
         {
-            ((LinearLayout) findViewById(R.id.recycleview)).setVisibility(View.GONE);
+            findViewById(R.id.recycleview).setVisibility(View.GONE);
             findViewById(R.id.wth_internet).setVisibility(View.INVISIBLE);
             findViewById(R.id.wtht_internet).setVisibility(View.VISIBLE);
         }
@@ -75,17 +74,12 @@ public class Start extends Activity {
             privacyButton.setEnabled(false);
 
         }
-        Typeface myCustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        startButton.setTypeface(myCustomFont);
-        Typeface xCustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        start1Button.setTypeface(xCustomFont);
-        Typeface yCustomFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        privacyButton.setTypeface(yCustomFont);
-        Typeface customFont=Typeface.createFromAsset(getAssets(),"font.ttf");
-        privacy1Button.setTypeface(customFont);
+        startButton.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        start1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        privacyButton.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
+        privacy1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
         headingText = (TextView) findViewById(R.id.hed);
-        Typeface heading =Typeface.createFromAsset(getAssets(),"font.ttf");
-        headingText.setTypeface(heading);
+        headingText.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
         // start only opens about; start1 also sets up an interstitial through adManager after
         // opening it.
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
@@ -100,12 +94,10 @@ public class Start extends Activity {
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), about.class);
                 startActivity(intent);
-                AdManager manager = adManager;
-                manager.interstitialStart = new InterstitialAd(Start.this);
-                manager.interstitialStart.setAdUnitId(manager.interstitialStartId);
-                AdRequest request = new AdRequest.Builder().build();
-                manager.interstitialStart.loadAd(request);
-                manager.interstitialStart.setAdListener(new StartInterstitialListener(manager, Start.this));
+                adManager.interstitialStart = new InterstitialAd(Start.this);
+                adManager.interstitialStart.setAdUnitId(adManager.interstitialStartId);
+                adManager.interstitialStart.loadAd(new AdRequest.Builder().build());
+                adManager.interstitialStart.setAdListener(new StartInterstitialListener(adManager, Start.this));
             }
         });
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public class Sucessfull extends Activity {
 		// empty.
 		if (NetworkChecker.getInstance(Sucessfull.this).isOnline()) {
 			LinearLayout layout =  (LinearLayout)findViewById(R.id.admobAD);
-			layout.addView(adManager.createBannerView((Context) this));
+			layout.addView(adManager.createBannerView(this));
 			adManager.revMob = RevMob.start(this);
 			adManager.revMobBanner = adManager.revMob.createBanner(this);
 			adManager.bannerLayout.addView(adManager.revMobBanner);

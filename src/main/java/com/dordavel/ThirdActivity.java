@@ -1,7 +1,6 @@
 package com.dordavel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -42,8 +41,8 @@ public class ThirdActivity extends Activity  {
 		// The banner is created and loaded only while online.
 		if (NetworkChecker.getInstance(ThirdActivity.this).isOnline()) {
 			LinearLayout layout =  (LinearLayout)findViewById(R.id.admobAD);
-			layout.addView(adManager.createBannerView((Context) this));
-			adManager.loadBanner((Context) this);
+			layout.addView(adManager.createBannerView(this));
+			adManager.loadBanner(this);
 		}
 		adManager.startAppAd = new StartAppAd(ThirdActivity.this);
 		StartAppSDK.init(ThirdActivity.this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);

@@ -1,7 +1,6 @@
 package com.dordavel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -44,7 +43,7 @@ public class about extends Activity implements View.OnClickListener, Animation.A
 		// The banner and the interstitial are requested only when a connection is reported.
 		if (NetworkChecker.getInstance(about.this).isOnline()) {
 			LinearLayout layout =  (LinearLayout)findViewById(R.id.admobAD);
-			layout.addView(adManager.createBannerView((Context) this));
+			layout.addView(adManager.createBannerView(this));
 			adManager.loadInterstitialAd(this);
 		}
 
