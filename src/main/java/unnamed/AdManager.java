@@ -62,6 +62,6 @@ public class AdManager {
 	}
 
 	public static void saveInt(Context context, String key, int value) {
-		context.getSharedPreferences("MyPref", 0).edit().putInt(key, value).commit();
+		context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt(key, value).commit();
 	}
 }

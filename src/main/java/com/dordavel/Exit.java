@@ -44,7 +44,7 @@ public class Exit extends Activity {
         exit1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
         previewButton.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
         preview1Button.setTypeface(Typeface.createFromAsset(getAssets(),"font.ttf"));
-        SharedPreferences preferences = getSharedPreferences("MyPref", 0);
+        SharedPreferences preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         // "onetime" reads 0 when never stored. Only 1 triggers the redirect, and it is then set to
         // 2, so later visits skip it.
         int n = preferences.getInt("onetime", 0);

@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     wifiListView = (ListView) findViewById(R.id.wifilist);   
     // Runtime permission requests exist only from API 23; on older versions the manifest grant is
     // enough.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
               != PackageManager.PERMISSION_GRANTED) {
         // The request is asynchronous: onCreate goes on and scans right away, before the user has
