@@ -71,11 +71,11 @@ public class AutomaticType extends Activity {
       text2View =(TextView) findViewById(R.id.text2);
       statusText=(TextView) findViewById(R.id.text3);
       handler = new Handler();
-      handler.postDelayed(runnable1, 50);
+      handler.postDelayed(typingRunnable, 50);
    }
 
    // Appends a random character every 50 ms, breaking lines at fixed lengths until 320 characters
-   private Runnable runnable1 = new Runnable()
+   private Runnable typingRunnable = new Runnable()
    {
       @Override
       public void run() {
@@ -142,7 +142,7 @@ public class AutomaticType extends Activity {
       super.onStop();
       // Only the typing loop is stopped; the 15-second reveal runs on its own Handler and still
       // fires.
-      handler.removeCallbacks(runnable1);
+      handler.removeCallbacks(typingRunnable);
    }
 
    @Override
@@ -151,7 +151,7 @@ public class AutomaticType extends Activity {
       super.onRestart();
       // Resume the typing loop that onStop stopped, unless it had already reached 320 and ended.
       if(outputBuilder.length()<320) {
-         handler.postDelayed(runnable1, 50);
+         handler.postDelayed(typingRunnable, 50);
       }
    }
 

@@ -9,8 +9,8 @@ import android.view.View;
 final class DismissRateListener implements View.OnClickListener {
 	final Sucessfull activity;
 
-	DismissRateListener(Sucessfull Sucessfull) {
-		activity = Sucessfull;
+	DismissRateListener(Sucessfull sucessfull) {
+		activity = sucessfull;
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class Sucessfull extends Activity {
 
 			// preferences must already be assigned here, because both prompt listeners read it
 			// from this activity.
-			ShowDailog();
+			showRateDialog();
 		}
 
 		// Banners are added only when a connection is reported; offline the admobAD layout stays
@@ -229,7 +229,7 @@ public class Sucessfull extends Activity {
 		return new BigInteger(MAXIMUM_BIT_LENGTH, random).toString(RADIX);
 		
 	}
-	private void ShowDailog() {
+	private void showRateDialog() {
 
 		// requestFeature has to run before setContentView, otherwise the window throws.
 		dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
