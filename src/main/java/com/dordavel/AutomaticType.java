@@ -9,13 +9,9 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-
 import java.util.Random;
 
 import unnamed.AdManager;
-import unnamed.InterstitialListener;
 
 /**
  * Types out random characters as if decoding, then sets a status line; the button that opens
@@ -51,10 +47,7 @@ public class AutomaticType extends Activity {
          public void onClick(View view) {
             Intent intent = new Intent(getApplicationContext(),Sucessfull.class);
             startActivity(intent);
-            adManager.interstitial = new InterstitialAd(AutomaticType.this);
-            adManager.interstitial.setAdUnitId(adManager.interstitialId);
-            adManager.interstitial.loadAd(new AdRequest.Builder().build());
-            adManager.interstitial.setAdListener(new InterstitialListener(adManager, AutomaticType.this));
+            adManager.loadInterstitialAd(AutomaticType.this);
          }
       });
       // Reveal the button and layout after 15 seconds

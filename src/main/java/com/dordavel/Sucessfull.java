@@ -20,8 +20,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.revmob.RevMob;
-
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -77,9 +75,7 @@ public class Sucessfull extends Activity {
 		if (NetworkChecker.getInstance(Sucessfull.this).isOnline()) {
 			LinearLayout layout =  (LinearLayout)findViewById(R.id.admobAD);
 			layout.addView(adManager.createBannerView(this));
-			adManager.revMob = RevMob.start(this);
-			adManager.revMobBanner = adManager.revMob.createBanner(this);
-			adManager.bannerLayout.addView(adManager.revMobBanner);
+			adManager.loadBanner(this);
 		}
 		privacyButton = (Button) findViewById(R.id.privacy);
 		nextButton = (Button) findViewById(R.id.next);
